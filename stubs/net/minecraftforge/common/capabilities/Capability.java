@@ -1,0 +1,10 @@
+// Forge stand-in.
+package net.minecraftforge.common.capabilities;
+
+import net.minecraftforge.common.util.LazyOptional;
+
+public class Capability<T> {
+	boolean registered;
+	public boolean isRegistered() { return registered; }
+	public <R> LazyOptional<R> orEmpty(Capability<R> c, LazyOptional<T> inst) { return this == c ? inst.cast() : LazyOptional.empty(); }
+}

@@ -1,0 +1,12 @@
+// Forge stand-in.
+package net.minecraftforge.common.capabilities;
+
+import net.minecraft.core.Direction;
+import net.minecraft.nbt.Tag;
+import net.minecraftforge.common.util.LazyOptional;
+
+public interface ICapabilitySerializable<T extends Tag> {
+	<C> LazyOptional<C> getCapability(Capability<C> c, Direction d);
+	T serializeNBT();
+	void deserializeNBT(T t);
+}

@@ -1,0 +1,10 @@
+// Mixin stand-in.
+package org.spongepowered.asm.mixin.injection;
+
+public @interface Inject {
+	String[] method();
+	At[] at();
+	boolean cancellable();
+	int require();
+	int expect();
+}
