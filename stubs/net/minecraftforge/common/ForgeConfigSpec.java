@@ -5,6 +5,7 @@ import java.util.*;
 import java.util.function.Predicate;
 
 public record ForgeConfigSpec(Map<String, ConfigValue<?>> values) {
+	// The host's part: a value set by its path, as editing the file would, and a new game's unedited file.
 	public void set(String path, String text) {
 		ConfigValue v = values.get(path);
 		Object d = v.value;

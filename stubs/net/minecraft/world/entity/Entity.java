@@ -20,7 +20,7 @@ import net.minecraftforge.event.AttachCapabilitiesEvent;
 
 public abstract class Entity {
 	public int f_19797_;
-	protected SynchedEntityData f_19804_ = new SynchedEntityData();
+	protected final SynchedEntityData f_19804_ = new SynchedEntityData();
 	EntityType<?> type;
 	public Level level;
 	Vec3 pos = new Vec3(0, 0, 0);

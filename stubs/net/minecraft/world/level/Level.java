@@ -11,7 +11,7 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class Level {
-	public boolean f_46443_;
+	public final boolean f_46443_;
 	Map<BlockPos, BlockState> blocks = new HashMap<>();
 	public Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
 	public List<Entity> entities = new ArrayList<>();

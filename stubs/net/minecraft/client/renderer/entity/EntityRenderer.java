@@ -7,7 +7,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 
 public abstract class EntityRenderer<T extends Entity> {
-	protected EntityRenderDispatcher f_114476_;
+	protected final EntityRenderDispatcher f_114476_;
 	protected float f_114477_, f_114478_;
 	protected EntityRenderer(EntityRendererProvider.Context c) { f_114476_ = c.dispatcher; }
 	public abstract ResourceLocation m_5478_(T e);

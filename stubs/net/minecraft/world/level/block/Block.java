@@ -5,7 +5,7 @@ import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.block.state.*;
 
 public class Block extends BlockBehaviour {
-	protected StateDefinition<Block, BlockState> f_49792_;
+	protected final StateDefinition<Block, BlockState> f_49792_;
 	BlockState defaultState;
 	public Block(Properties p) {
 		super(p);

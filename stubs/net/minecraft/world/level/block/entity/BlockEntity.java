@@ -10,7 +10,7 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public class BlockEntity {
 	protected Level f_58857_;
-	protected BlockPos f_58858_;
+	protected final BlockPos f_58858_;
 	BlockState state;
 	public BlockEntity(BlockEntityType<?> t, BlockPos p, BlockState s) { f_58858_ = p; state = s; }
 	public BlockState m_58900_() { return state; }
