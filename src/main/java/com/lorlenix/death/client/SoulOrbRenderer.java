@@ -51,7 +51,6 @@ public class SoulOrbRenderer extends EntityRenderer<SoulOrb>
 
         float phase = (orb.f_19797_ + partialTicks) / 2.0F;
         int glow = (int) (205.0F + ((Mth.m_14031_(phase) + 1.0F) * 0.5F) * 50.0F);
-        int r = glow, gr = glow, b = glow;
 
         poseStack.m_252880_(0.0F, 0.1F, 0.0F);
         poseStack.m_252781_(this.f_114476_.m_253208_());
@@ -63,20 +62,20 @@ public class SoulOrbRenderer extends EntityRenderer<SoulOrb>
         Matrix4f matrix = last.m_252922_();
         Matrix3f normal = last.m_252943_();
 
-        vertex(consumer, matrix, normal, -0.5F, -0.25F, r, gr, b, u0, v1, packedLight);
-        vertex(consumer, matrix, normal, 0.5F, -0.25F, r, gr, b, u1, v1, packedLight);
-        vertex(consumer, matrix, normal, 0.5F, 0.75F, r, gr, b, u1, v0, packedLight);
-        vertex(consumer, matrix, normal, -0.5F, 0.75F, r, gr, b, u0, v0, packedLight);
+        vertex(consumer, matrix, normal, -0.5F, -0.25F, glow, glow, glow, u0, v1, packedLight);
+        vertex(consumer, matrix, normal, 0.5F, -0.25F, glow, glow, glow, u1, v1, packedLight);
+        vertex(consumer, matrix, normal, 0.5F, 0.75F, glow, glow, glow, u1, v0, packedLight);
+        vertex(consumer, matrix, normal, -0.5F, 0.75F, glow, glow, glow, u0, v0, packedLight);
 
         poseStack.m_85849_();
         super.m_7392_(orb, yaw, partialTicks, poseStack, bufferSource, packedLight);
     }
 
     private static void vertex(VertexConsumer consumer, Matrix4f matrix, Matrix3f normal,
-                               float x, float y, int r, int gr, int b, float u, float v, int packedLight)
+                               float x, float y, int r, int g, int b, float u, float v, int packedLight)
     {
         consumer.m_252986_(matrix, x, y, 0.0F)
-                .m_6122_(r, gr, b, 255)
+                .m_6122_(r, g, b, 255)
                 .m_7421_(u, v)
                 .m_86008_(OverlayTexture.f_118083_)
                 .m_85969_(packedLight)
