@@ -36,7 +36,7 @@ public class SoulBarOverlay implements IGuiOverlay
         RenderSystem.setShaderColor(1, 1, 1, 1);
         g.m_280163_(BACKGROUND, x, y, 0, 0, BAR_WIDTH, BAR_HEIGHT, BAR_WIDTH, BAR_HEIGHT);
 
-        int filled = (int) ((float) ClientSoulData.getSouls() / (float) ClientSoulData.getMaxSouls() * BAR_WIDTH);
+        int filled = (int) ((float) ClientSoulData.getSouls() / ClientSoulData.getMaxSouls() * BAR_WIDTH);
         if (filled > 0)
             g.m_280163_(PROGRESS, x, y, 0, 0, filled, BAR_HEIGHT, BAR_WIDTH, BAR_HEIGHT);
         RenderSystem.disableBlend();

@@ -80,8 +80,7 @@ public class BlackShardItem extends Item {
 			SoulHelper.remove(serverPlayer, moved);
 			setSouls(stack, current + moved);
 			if (getSouls(stack) >= capacity) {
-				ItemStack eternal = new ItemStack(ModItems.ETERNAL_SOUL_SHARD.get());
-				player.m_21008_(hand, eternal);
+				player.m_21008_(hand, new ItemStack(ModItems.ETERNAL_SOUL_SHARD.get()));
 				level.m_5594_(null, player.m_20183_(), ModSounds.SOUL_LEVELUP.get(), SoundSource.PLAYERS, 1.0F, 1.0F);
 			} else {
 				level.m_5594_(null, player.m_20183_(), ModSounds.SOUL_ORB.get(), SoundSource.PLAYERS, 0.5F, 1.0F);

@@ -37,8 +37,7 @@ public class EternalSoulShardItem extends Item {
 		if (level.f_46443_ || !(player instanceof ServerPlayer serverPlayer)) {
 			return InteractionResultHolder.m_19092_(stack, level.f_46443_);
 		}
-		boolean restored = HealthUtil.restoreOneHeart(serverPlayer);
-		if (!restored) {
+		if (!HealthUtil.restoreOneHeart(serverPlayer)) {
 			return InteractionResultHolder.m_19098_(stack);
 		}
 		level.m_5594_(null, player.m_20183_(), ModSounds.SOUL_LEVELUP.get(), SoundSource.PLAYERS, 1.0F, 1.0F);
